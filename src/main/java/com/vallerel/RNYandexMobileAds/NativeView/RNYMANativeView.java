@@ -262,12 +262,12 @@ public class RNYMANativeView extends ReactViewGroup implements NativeAdLoadListe
 
     @Override
     public void onAdClicked() {
-
+        receiveEvent("adDidClick", null);
     }
 
     @Override
     public void onLeftApplication() {
-
+        receiveEvent("adWillLeaveApplication", null);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class RNYMANativeView extends ReactViewGroup implements NativeAdLoadListe
 
     @Override
     public void onImpression(ImpressionData impressionData) {
-
+        receiveEvent("adDidTrackImpression", null);
     }
 
 

@@ -1,7 +1,6 @@
 package com.vallerel.RNYandexMobileAds.NativeView.Elements;
 
 import android.graphics.Typeface;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -32,6 +31,6 @@ public class RNYMATextViewManager extends SimpleViewManager<RNYMATextView> {
     // Typeface.createFromAsset throws RuntimeException if no asset exists at "@font/" plus the
     // given name; a null fontFamily becomes "@font/null".
     Typeface typeface = Typeface.createFromAsset(view.getContext().getAssets(), "@font/"+fontFamily);
-    Log.i("RNYMATextViewManager", "setFontFamily: " + typeface);
+    view.setTypeface(typeface);
   }
 }
