@@ -4,7 +4,6 @@ import static com.vallerel.ReactHost.map;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +60,7 @@ public class ExampleApp {
         host.setProps("RNYMANativeView", nativeView, "adUnitID", "demo-native-app-yandex");
         nativeManager.receiveCommand(nativeView, nativeManager.getCommandsMap().get("loadAd"), null);
         step("native ad with its elements, loadAd");
-        show("title '" + title.getText() + "', its own typeface " + (title.getTypeface() != Typeface.DEFAULT)
+        show("title '" + title.getText() + "', a typeface of its own " + (title.getTypeface() != ((TextView) nativeView.findViewById(22)).getTypeface())
                 + ", call to action '" + ((TextView) nativeView.findViewById(27)).getText() + "'");
         nativeView.findViewById(27).performClick();
         step("native ad: call to action clicked");
