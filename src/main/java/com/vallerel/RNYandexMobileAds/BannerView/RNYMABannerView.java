@@ -48,6 +48,7 @@ public class RNYMABannerView extends ReactViewGroup implements BannerAdEventList
             removeView(adView);
             adView.setBannerAdEventListener(null);
             adView.destroy();
+            adView = null;
         }
 
         // No ad view exists until both an ad unit and a width are known; until then loadAd and
@@ -141,7 +142,9 @@ public class RNYMABannerView extends ReactViewGroup implements BannerAdEventList
 
         // The ad view is measured and laid out by hand, and its size is pushed to the UI manager
         // on the native modules thread so that the React layout grows to fit the loaded banner.
-        adView.measure(width, height);
+        adView.measure(
+                MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         adView.layout(0, 0, width, height);
 
         ((ThemedReactContext) getContext()).runOnNativeModulesQueueThread(

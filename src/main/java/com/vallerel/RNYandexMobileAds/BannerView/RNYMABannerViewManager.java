@@ -77,9 +77,8 @@ public class RNYMABannerViewManager extends SimpleViewManager<RNYMABannerView> {
     @Override
     public void receiveCommand(RNYMABannerView root, String commandId, ReadableArray args) {
         super.receiveCommand(root, commandId, args);
-        // The command id arrives as a string; one that is not a number throws
-        // NumberFormatException here.
-        final int commandIdInt = Integer.parseInt(commandId);
+        // The command id arrives as a string: the command's name, or its number.
+        final int commandIdInt = commandId.equals("loadAd") ? COMMAND_LOAD_AD : Integer.parseInt(commandId);
 
         switch (commandIdInt) {
             case COMMAND_LOAD_AD:

@@ -60,6 +60,7 @@ public class RNYMAInterstitialAd extends RNYMAFullScreenAd implements Interstiti
         // promiseLoad may be null when loading started from loadOnMounted rather than a JS call;
         // the event is still emitted.
         if (promiseLoad != null) promiseLoad.resolve(null);
+        promiseLoad = null;
         fullScreenAdEventListener.rnYMAFullScreenAd(this, null, "adDidLoad");
     }
 
@@ -68,6 +69,7 @@ public class RNYMAInterstitialAd extends RNYMAFullScreenAd implements Interstiti
         WritableMap map = createErrorObject(adRequestError);
         // The error map goes with the rejection, while the event carries no payload.
         if (promiseLoad != null) promiseLoad.reject("adDidFailToLoad", adRequestError.getDescription(), map);
+        promiseLoad = null;
         fullScreenAdEventListener.rnYMAFullScreenAd(this, null, "adDidFailToLoad");
     }
 
@@ -75,6 +77,7 @@ public class RNYMAInterstitialAd extends RNYMAFullScreenAd implements Interstiti
     public void onAdShown() {
         // Only the show promise resolves here; dismissal emits an event but settles no promise.
         if (promiseShow != null) promiseShow.resolve(null);
+        promiseShow = null;
         fullScreenAdEventListener.rnYMAFullScreenAd(this, null, "adDidAppear");
     }
 

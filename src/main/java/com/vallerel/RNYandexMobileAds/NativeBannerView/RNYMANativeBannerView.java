@@ -94,15 +94,15 @@ public class RNYMANativeBannerView extends ReactViewGroup implements NativeAdLoa
 
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
 
-        // this.width is null until the first size change, so a load that finishes earlier fails on
-        // unboxing.
-        int width = dp2px(this.width, displayMetrics);
+        // this.width is null until the first size change; a load that finishes earlier takes the
+        // full screen width in pixels.
+        int width = this.width != null ? dp2px(this.width, displayMetrics) : displayMetrics.widthPixels;
         // 2000 dp is a large bound so the measured height comes from the ad content.
         int height = dp2px(2000, displayMetrics);
 
-        // These px values are passed straight as measure specs rather than built with
-        // MeasureSpec.makeMeasureSpec.
-        nativeBannerView.measure(width, height);
+        nativeBannerView.measure(
+                MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
         nativeBannerView.layout(
                 0,
                 0,

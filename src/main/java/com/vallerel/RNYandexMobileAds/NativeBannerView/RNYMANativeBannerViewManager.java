@@ -59,8 +59,8 @@ public class RNYMANativeBannerViewManager extends SimpleViewManager<RNYMANativeB
     @Override
     public void receiveCommand(RNYMANativeBannerView root, String commandId, ReadableArray args) {
         super.receiveCommand(root, commandId, args);
-        // Non-numeric command ids throw NumberFormatException; unknown numbers are ignored.
-        int id = Integer.parseInt(commandId);
+        // The id is the command's name or its number; unknown numbers are ignored.
+        int id = commandId.equals("loadAd") ? COMMAND_LOAD_AD : Integer.parseInt(commandId);
         switch (id) {
             case COMMAND_LOAD_AD: {
                 root.loadAd();

@@ -169,15 +169,13 @@ public class RNYMANativeViewManager extends ViewGroupManager<RNYMANativeView> {
     }
 
     /**
-     * String command path; the id must be a decimal number string such as "1".
+     * String command path; the id is the command's name, "loadAd", or its number as a string, "1".
      */
     @Override
     public void receiveCommand(@androidx.annotation.NonNull RNYMANativeView root, String commandId, @Nullable ReadableArray args) {
         Log.i("RNYMANativeViewManager", "receiveCommand2: " + commandId);
         super.receiveCommand(root, commandId, args);
-        // Integer.parseInt throws NumberFormatException on a non-numeric id such as "loadAd", so
-        // only the numeric form of the command works here.
-        switch (Integer.parseInt(commandId)) {
+        switch (commandId.equals("loadAd") ? COMMAND_LOAD_AD : Integer.parseInt(commandId)) {
             case COMMAND_LOAD_AD:
                 root.loadAd();
                 break;

@@ -52,6 +52,7 @@ public class RNYMARewardedAd extends RNYMAFullScreenAd implements RewardedAdEven
     // sent either way.
     if(this.promiseLoad != null) {
       this.promiseLoad.resolve(null);
+      this.promiseLoad = null;
     }
     this.fullScreenAdEventListener.rnYMAFullScreenAd(this, null, "adDidLoad");
   }
@@ -61,6 +62,7 @@ public class RNYMARewardedAd extends RNYMAFullScreenAd implements RewardedAdEven
     WritableMap error = createErrorObject(adRequestError);
     if(this.promiseLoad != null) {
       this.promiseLoad.reject("adDidFailToLoad", adRequestError.getDescription(), error);
+      this.promiseLoad = null;
     }
     this.fullScreenAdEventListener.rnYMAFullScreenAd(this, null, "adDidFailToLoad");
   }
@@ -68,6 +70,7 @@ public class RNYMARewardedAd extends RNYMAFullScreenAd implements RewardedAdEven
   public void onAdShown() {
     if(this.promiseShow != null) {
       this.promiseShow.resolve(null);
+      this.promiseShow = null;
     }
     this.fullScreenAdEventListener.rnYMAFullScreenAd(this, null, "adDidAppear");
   }

@@ -28,6 +28,7 @@ public class RNYMABannerViewTest {
         host.idle();
         assertEquals(List.of("11 adDidLoad", "11 adDidTrackImpression"), host.events);
         assertArrayEquals(new int[]{320, 50}, host.nodeSize(11));
+        assertArrayEquals(new int[]{320, 50}, new int[]{banner.getChildAt(0).getMeasuredWidth(), banner.getChildAt(0).getMeasuredHeight()});
 
         host.events.clear();
         banner.getChildAt(0).performClick();
@@ -37,7 +38,7 @@ public class RNYMABannerViewTest {
     @Test
     public void aFailedLoadSendsCodeAndMessage() {
         View banner = host.createView("RNYMABannerView", 11, "adUnitID", "bad-unit", "adWidth", 320);
-        ((RNYMABannerViewManager) host.managers.get("RNYMABannerView")).receiveCommand((RNYMABannerView) banner, "1", null);
+        ((RNYMABannerViewManager) host.managers.get("RNYMABannerView")).receiveCommand((RNYMABannerView) banner, "loadAd", null);
         host.idle();
         assertEquals(List.of("11 adDidFailLoading {code=1, message=Invalid ad unit id: 'bad-unit'}"), host.events);
     }

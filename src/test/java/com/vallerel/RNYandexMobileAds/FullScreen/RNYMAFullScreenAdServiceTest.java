@@ -80,4 +80,18 @@ public class RNYMAFullScreenAdServiceTest {
         closeAd();
         assertEquals(List.of("adDidDisappear " + INTERSTITIAL, "adDidLoad " + INTERSTITIAL, "adDidAppear " + INTERSTITIAL), host.events);
     }
+
+    @Test
+    public void aSettledPromiseIsNotSettledAgainWhenTheAdReloadsAndShowsItself() {
+        for (RNYMAFullScreenAdService service : List.of(interstitials, rewardeds)) {
+            host.events.clear();
+            service.createAd(1, "demo-ad-yandex", map("showOnLoaded", true, "loadOnDismissed", true));
+            service.loadAd(1, host.promise("load"));
+            service.showAd(1, host.promise("show"));
+            host.idle();
+            closeAd();
+            host.events.removeIf(event -> !event.contains("resolved"));
+            assertEquals(List.of("load resolved null", "show resolved null"), host.events);
+        }
+    }
 }

@@ -56,7 +56,7 @@ public class RNYMANativeViewTest {
     @Test
     public void aLoadedAdIsBoundOnlyOnceTheLastRequiredElementArrives() {
         addElements(7);
-        manager.receiveCommand(nativeView, "1", null);
+        manager.receiveCommand(nativeView, "loadAd", null);
         host.idle();
         assertEquals(List.of("20 adDidLoad"), host.events);
         assertEquals("", title());

@@ -28,9 +28,9 @@ public class RNYMATextViewManager extends SimpleViewManager<RNYMATextView> {
 
   @ReactProp(name = "fontFamily")
   public void setFontFamily(@NonNull RNYMATextView view, String fontFamily) {
-    // Typeface.createFromAsset throws RuntimeException if no asset exists at "@font/" plus the
-    // given name; a null fontFamily becomes "@font/null".
-    Typeface typeface = Typeface.createFromAsset(view.getContext().getAssets(), "@font/"+fontFamily);
+    // Typeface.createFromAsset throws RuntimeException if no asset exists at "fonts/" plus the
+    // given name; a null fontFamily becomes "fonts/null".
+    Typeface typeface = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/"+fontFamily);
     view.setTypeface(typeface);
   }
 }
