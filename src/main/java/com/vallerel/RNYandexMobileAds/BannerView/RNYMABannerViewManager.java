@@ -78,7 +78,8 @@ public class RNYMABannerViewManager extends SimpleViewManager<RNYMABannerView> {
     public void receiveCommand(RNYMABannerView root, String commandId, ReadableArray args) {
         super.receiveCommand(root, commandId, args);
         // The command id arrives as a string: the command's name, or its number.
-        final int commandIdInt = commandId.equals("loadAd") ? COMMAND_LOAD_AD : Integer.parseInt(commandId);
+        final Integer namedCommandId = getCommandsMap().get(commandId);
+        final int commandIdInt = namedCommandId != null ? namedCommandId : Integer.parseInt(commandId);
 
         switch (commandIdInt) {
             case COMMAND_LOAD_AD:

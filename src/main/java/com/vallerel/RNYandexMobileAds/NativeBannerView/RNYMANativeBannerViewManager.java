@@ -60,7 +60,8 @@ public class RNYMANativeBannerViewManager extends SimpleViewManager<RNYMANativeB
     public void receiveCommand(RNYMANativeBannerView root, String commandId, ReadableArray args) {
         super.receiveCommand(root, commandId, args);
         // The id is the command's name or its number; unknown numbers are ignored.
-        int id = commandId.equals("loadAd") ? COMMAND_LOAD_AD : Integer.parseInt(commandId);
+        Integer namedCommandId = getCommandsMap().get(commandId);
+        int id = namedCommandId != null ? namedCommandId : Integer.parseInt(commandId);
         switch (id) {
             case COMMAND_LOAD_AD: {
                 root.loadAd();

@@ -175,7 +175,8 @@ public class RNYMANativeViewManager extends ViewGroupManager<RNYMANativeView> {
     public void receiveCommand(@androidx.annotation.NonNull RNYMANativeView root, String commandId, @Nullable ReadableArray args) {
         Log.i("RNYMANativeViewManager", "receiveCommand2: " + commandId);
         super.receiveCommand(root, commandId, args);
-        switch (commandId.equals("loadAd") ? COMMAND_LOAD_AD : Integer.parseInt(commandId)) {
+        Integer namedCommandId = getCommandsMap().get(commandId);
+        switch (namedCommandId != null ? namedCommandId : Integer.parseInt(commandId)) {
             case COMMAND_LOAD_AD:
                 root.loadAd();
                 break;
