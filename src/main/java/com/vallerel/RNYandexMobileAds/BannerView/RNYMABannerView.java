@@ -157,7 +157,7 @@ public class RNYMABannerView extends ReactViewGroup implements BannerAdEventList
 
     @Override
     public void onAdFailedToLoad(AdRequestError e) {
-        WritableMap map = com.facebook.react.bridge.Arguments.createMap();
+        WritableMap map = Arguments.createMap();
         map.putInt("code", e.getCode());
         map.putString("message", e.getDescription());
         receiveEvent("adDidFailLoading", map);

@@ -172,7 +172,7 @@ public class RNYMANativeViewManager extends ViewGroupManager<RNYMANativeView> {
      * String command path; the id is the command's name, "loadAd", or its number as a string, "1".
      */
     @Override
-    public void receiveCommand(@androidx.annotation.NonNull RNYMANativeView root, String commandId, @Nullable ReadableArray args) {
+    public void receiveCommand(@NonNull RNYMANativeView root, String commandId, @Nullable ReadableArray args) {
         Log.i("RNYMANativeViewManager", "receiveCommand2: " + commandId);
         super.receiveCommand(root, commandId, args);
         Integer namedCommandId = getCommandsMap().get(commandId);
