@@ -188,7 +188,7 @@ public class RNYMANativeView extends ReactViewGroup implements NativeAdLoadListe
     }
 
     void bindNativeAd() {
-        Log.i("RNYMANativeView", "bindNativeAd: " + (title != null ? (TextView) findViewById(title) : null));
+        Log.i("RNYMANativeView", "bindNativeAd: " + (title != null ? findViewById(title) : null));
         // Binding runs both on ad load and on each asset prop change; whichever comes last
         // performs it.
         if (nativeAd == null) return;
@@ -216,7 +216,7 @@ public class RNYMANativeView extends ReactViewGroup implements NativeAdLoadListe
                 .setFeedbackView((ImageView) (feedback != null ? findViewById(feedback) : null))
                 .setCallToActionView((TextView) (callToAction != null ? findViewById(callToAction) : null))
 
-                .setMediaView((com.yandex.mobile.ads.nativeads.MediaView) (media != null ? ((RNYMANativeMediaView)findViewById(media)).mediaView : null))
+                .setMediaView(media != null ? ((RNYMANativeMediaView)findViewById(media)).mediaView : null)
 
                 .setIconView((ImageView) (icon != null ? findViewById(icon) : null))
                 .setPriceView((TextView) (price != null ? findViewById(price) : null))
