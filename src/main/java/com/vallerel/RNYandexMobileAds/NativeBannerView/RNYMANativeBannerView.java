@@ -69,9 +69,7 @@ public class RNYMANativeBannerView extends ReactViewGroup implements NativeAdLoa
 
         // Stored in dp and converted back to px on load, e.g. 1080 px at density 3.0 becomes 360
         // dp.
-        int newWidth = px2dp(w, getContext().getResources().getDisplayMetrics());
-
-        this.width = newWidth;
+        this.width = px2dp(w, getContext().getResources().getDisplayMetrics());
     }
 
     void check() {
